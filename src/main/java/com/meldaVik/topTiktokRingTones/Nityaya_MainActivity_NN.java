@@ -32,13 +32,14 @@ import g.e.a.i.e_2;
 import g.e.a.i.f_2;
 import g.e.a.i.g_2;
 
+import app.ringtones.core.ads.AdConfig;
+import app.ringtones.core.model.SongItem;
+import app.ringtones.core.util.AudioUtils;
+
 import ringtones.app.main.BannerAdListener;
 import ringtones.app.main.InterstitialListener;
 import ringtones.app.main.TimerOptionsListener;
 import ringtones.app.main.adapter.TuneAdapter;
-import ringtones.app.main.config.AdConfig;
-import ringtones.app.main.model.SongItem;
-import ringtones.app.main.util.AudioUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -404,22 +405,22 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
 
         adContainer = findViewById(R.id.adView);
 
-        bannerAd = new AdView(getApplicationContext(), AdConfig.BANNER_ID, AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(getApplicationContext(), AdConfig.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
         bannerAd.setAdListener(new BannerAdListener(this));
 
-        // The interstitial is requested only once sessionCount is strictly above the threshold,
+        // The interstitial is requested only once impressionCount is strictly above impressionLimit,
         // and the count is raised after the check. The overlay shown here stays visible until
         // hideProgressOverlay is called.
-        if (AdConfig.sessionCount > AdConfig.interstitialThreshold) {
-            InterstitialAd interstitialAd = new InterstitialAd(getApplicationContext(), AdConfig.INTERSTITIAL_ID);
+        if (AdConfig.impressionCount > AdConfig.impressionLimit) {
+            InterstitialAd interstitialAd = new InterstitialAd(getApplicationContext(), AdConfig.interstitialPlacementId);
             interstitialAd.setAdListener(new InterstitialListener(this, interstitialAd));
             interstitialAd.loadAd();
             progressOverlay.setVisibility(View.VISIBLE);
         }
 
-        AdConfig.sessionCount++;
+        AdConfig.impressionCount++;
 
         songNameText = findViewById(R.id.tv_song_name);
         timerCountText = findViewById(R.id.tv_timer_count);
@@ -530,7 +531,7 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
             // Callers must set currentIndex before calling, since the button, favorite and scroll
             // updates all read it.
             stopPlayback();
-            Uri uri = tune.toUri(this);
+            Uri uri = tune.getUri(this);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setDataSource(getApplicationContext(), uri);
