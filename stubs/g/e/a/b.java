@@ -7,4 +7,7 @@ public final class b {
     public static final int tvTitle = View.generateViewId();
     public static final int btnSubmit = View.generateViewId();
     public static final int btnCancel = View.generateViewId();
+    public static final int options1 = View.generateViewId();
+    public static final int options2 = View.generateViewId();
+    public static final int options3 = View.generateViewId();
 }

@@ -24,6 +24,9 @@ public class h {
         b_3 = new WheelView(context);
         c = new WheelView(context);
         d = new WheelView(context);
+        b_3.setId(g.e.a.b.options1);
+        c.setId(g.e.a.b.options2);
+        d.setId(g.e.a.b.options3);
         row.addView(b_3, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         row.addView(c, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         row.addView(d, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
