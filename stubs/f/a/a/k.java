@@ -1,6 +1,6 @@
 // Stand-in for the alert dialog library (obfuscated as f.a.a.k): type 1 error, 2 success,
 // 3 warning, told apart by colour. k_3 is the title, e() the message, q the confirm text and d()
-// the cancel text; i and B are the title view and confirm button once shown. G and F are the
+// the cancel text; i, B and cancelButton are the title view and buttons once shown. G and F are the
 // confirm and cancel listeners; a confirm with no listener dismisses.
 package f.a.a;
 
@@ -23,6 +23,7 @@ public class k extends Dialog {
     public String cancelText;
     public TextView i;
     public Button B;
+    public Button cancelButton;
     public c_2 G;
     public c_2 F;
 
@@ -63,7 +64,8 @@ public class k extends Dialog {
         root.addView(message);
         LinearLayout buttons = new LinearLayout(getContext());
         if (cancelText != null) {
-            buttons.addView(button(cancelText, Color.GRAY, F));
+            cancelButton = button(cancelText, Color.GRAY, F);
+            buttons.addView(cancelButton);
         }
         B = button(q, colour, G);
         buttons.addView(B);
