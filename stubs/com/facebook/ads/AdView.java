@@ -1,14 +1,11 @@
-// Stand-in for the ad network's banner view. With no ad network here, a load answers the listener
-// with an error on the main thread, after the caller's own code has run.
+// Stand-in for the ad network's banner view; a load fails as Loader says.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View implements Ad {
-    private AdListener listener;
+    private final Loader loader = new Loader(this);
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
@@ -16,21 +13,14 @@ public class AdView extends View implements Ad {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
+        loader.listener = listener;
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onError(AdView.this, new AdError("No ad network"));
-                }
-            }
-        });
+        loader.load();
     }
 
     public void destroy() {
-        listener = null;
+        loader.listener = null;
     }
 }

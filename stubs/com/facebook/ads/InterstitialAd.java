@@ -1,30 +1,21 @@
-// Stand-in for the ad network's full-screen ad. With no ad network here, a load answers the
-// listener with an error on the main thread, so there is never an ad to show.
+// Stand-in for the ad network's full-screen ad; a load fails as Loader says, so there is never an
+// ad to show.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    private AdListener listener;
+    private final Loader loader = new Loader(this);
 
     public InterstitialAd(Context context, String placementId) {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
+        loader.listener = listener;
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onError(InterstitialAd.this, new AdError("No ad network"));
-                }
-            }
-        });
+        loader.load();
     }
 
     public boolean show() {
