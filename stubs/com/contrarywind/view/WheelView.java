@@ -18,12 +18,12 @@ public class WheelView extends NumberPicker {
     public void setAdapter(g.e.a.f.a<?> adapter) {
         setDisplayedValues(null);
         setMinValue(0);
-        setMaxValue(Math.max(adapter.a.size() - 1, 0));
+        setMaxValue(adapter.a.size() - 1);
         String[] labels = new String[adapter.a.size()];
         for (int index = 0; index < labels.length; index++) {
             labels[index] = String.valueOf(adapter.a.get(index));
         }
-        setDisplayedValues(labels.length > 0 ? labels : null);
+        setDisplayedValues(labels);
     }
 
     public void setCurrentItem(int index) {

@@ -47,7 +47,7 @@ public class k extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int colour = COLOURS[type < COLOURS.length ? type : 0];
+        int colour = COLOURS[type];
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(32, 32, 32, 32);
