@@ -1,6 +1,7 @@
 // Stand-in for the picker library's options picker: c is its root, added over the screen's
 // content (e.s) when shown; b_3 holds the title bar and the wheels (q). Confirm tells the options'
-// listener the selected indexes and closes the picker; cancel closes it. It is never a dialog (l).
+// listener the selected indexes and closes the picker; cancel closes it. It is never a dialog (l)
+// and shows no animation (m); d() tells whether its root is added.
 package g.e.a.i;
 
 import android.app.Activity;
@@ -66,7 +67,6 @@ public class e_2<T> {
                     e.a.a(q.b_3.getCurrentItem(), q.c.getCurrentItem(), q.d.getCurrentItem(), v);
                 }
                 e.s.removeView(c);
-                j = false;
             }
         });
         return button;
@@ -81,6 +81,6 @@ public class e_2<T> {
     }
 
     public boolean d() {
-        return j || c.getParent() != null;
+        return c.getParent() != null;
     }
 }

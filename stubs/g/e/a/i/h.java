@@ -27,8 +27,8 @@ public class h {
         b_3.setId(g.e.a.b.options1);
         c.setId(g.e.a.b.options2);
         d.setId(g.e.a.b.options3);
-        row.addView(b_3, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        row.addView(c, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        row.addView(d, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        for (WheelView wheel : new WheelView[]{b_3, c, d}) {
+            row.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
     }
 }
