@@ -42,7 +42,9 @@ import ringtones.app.main.TimerOptionsListener;
 import ringtones.app.main.adapter.TuneAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompletionListener {
 
@@ -266,12 +268,12 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
                         String tuneName = playlist.get(currentIndex).name;
                         String favorites = y.E(Nityaya_MainActivity_NN.this);
                         // Favorites are held as one string of names, each prefixed with "*@#&".
-                        // Membership is a substring test, so a name that appears inside another
-                        // stored name also counts as present.
-                        if (favorites.contains(tuneName)) {
-                            // Removal deletes every "*@#&" + name occurrence. For example
-                            // "*@#&Bell*@#&Drum" minus "Bell" gives "*@#&Drum".
-                            String updatedFavorites = favorites.replace("*@#&" + tuneName, "");
+                        // Membership asks for a whole entry, so a name that appears inside another
+                        // stored name does not count as present.
+                        if (Arrays.asList(favorites.split("\\*@#&")).contains(tuneName)) {
+                            // Removal deletes every whole "*@#&" + name entry. For example
+                            // "*@#&Bell*@#&Bells" minus "Bell" gives "*@#&Bells".
+                            String updatedFavorites = favorites.replaceAll(Pattern.quote("*@#&" + tuneName) + "(?=\\*@#&|$)", "");
                             y.x0(Nityaya_MainActivity_NN.this, updatedFavorites);
                             updateFavoriteIcon();
                             Toast.makeText(Nityaya_MainActivity_NN.this, "Removed from Favorite!", Toast.LENGTH_SHORT).show();
@@ -342,7 +344,7 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
                     // were added.
                     for (int i = 0; i < allSongs.size(); i++) {
                         SongItem tune = allSongs.get(i);
-                        if (favorites.contains(tune.name) || favorites.equals(tune.name)) {
+                        if (Arrays.asList(favorites.split("\\*@#&")).contains(tune.name) || favorites.equals(tune.name)) {
                             playlist.add(tune);
                         }
                     }
@@ -559,7 +561,7 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
         if (playlist.size() > 0) {
             String currentName = playlist.get(currentIndex).name;
             String favorites = y.E(this);
-            favoriteButton.setImageResource(favorites.contains(currentName) ? R.drawable.nityaya_ic_favorite : R.drawable.nityaya_ic_unfavorite);
+            favoriteButton.setImageResource(Arrays.asList(favorites.split("\\*@#&")).contains(currentName) ? R.drawable.nityaya_ic_favorite : R.drawable.nityaya_ic_unfavorite);
             return;
         }
         favoriteButton.setImageResource(R.drawable.nityaya_ic_unfavorite);

@@ -106,6 +106,12 @@ public class DetailScreenTest {
         assertEquals("Removed from Favorite!", ShadowToast.getTextOfLatestToast());
         assertEquals("", e.u.y.E(app));
         assertEquals(R.drawable.nityaya_ic_unfavorite, MainScreenTest.imageOf(screen.likeButton));
+        e.u.y.x0(app, "*@#&Bell Chimes");
+        tap(R.id.iv_like);
+        assertEquals("*@#&Bell Chimes*@#&Bell Chime", e.u.y.E(app));
+        tap(R.id.iv_like);
+        assertEquals("*@#&Bell Chimes", e.u.y.E(app));
+        assertEquals(R.drawable.nityaya_ic_unfavorite, MainScreenTest.imageOf(screen.likeButton));
     }
 
     @Test

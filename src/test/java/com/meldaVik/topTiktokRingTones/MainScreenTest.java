@@ -145,6 +145,12 @@ public class MainScreenTest {
         assertEquals("Removed from Favorite!", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.nityaya_ic_unfavorite, imageOf(screen.favoriteButton));
         assertEquals("*@#&Bell Chime", e.u.y.E(screen));
+        e.u.y.x0(screen, "*@#&Bell Chime*@#&Deep Drums");
+        tap(R.id.iv_set_fav);
+        assertEquals("Added to Favorite!", ShadowToast.getTextOfLatestToast());
+        tap(R.id.iv_set_fav);
+        assertEquals("*@#&Bell Chime*@#&Deep Drums", e.u.y.E(screen));
+        assertEquals(R.drawable.nityaya_ic_unfavorite, imageOf(screen.favoriteButton));
 
         Intent open = new Intent(screen, Nityaya_TuneDetailActivity_NN.class).putExtra("extra_song_item", screen.playlist.get(0));
         Nityaya_TuneDetailActivity_NN detail = Robolectric.buildActivity(Nityaya_TuneDetailActivity_NN.class, open).setup().get();
@@ -162,6 +168,9 @@ public class MainScreenTest {
         tap(R.id.ll_ringtones);
         assertEquals(5, screen.tunesList.getAdapter().getCount());
         assertEquals("Bell Chime", shownNames().get(0));
+        e.u.y.x0(screen, "*@#&Calm Waves");
+        tap(R.id.ll_favorites);
+        assertEquals(Arrays.asList(), shownNames());
     }
 
     @Test
