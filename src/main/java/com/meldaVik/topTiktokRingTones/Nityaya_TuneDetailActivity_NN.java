@@ -176,6 +176,10 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                         str = f1.getAbsolutePath();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        k alertDialog = new k(context, 1);
+                        alertDialog.e(ex.getMessage());
+                        alertDialog.show();
+                        return;
                     }
                     File f2 = new File(str);
                     Intent share = new Intent("android.intent.action.SEND");

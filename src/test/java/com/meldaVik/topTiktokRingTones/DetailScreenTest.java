@@ -131,6 +131,13 @@ public class DetailScreenTest {
         try (InputStream in = app.getContentResolver().openInputStream(shared)) {
             assertArrayEquals(rawBytes(), in.readAllBytes());
         }
+
+        copy.delete();
+        copy.mkdirs();
+        shadowOf(screen).clearNextStartedActivities();
+        tap(R.id.iv_share);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(dialog().contentText.contains("bell_chime.mp3"));
     }
 
     @Test
