@@ -552,6 +552,11 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
             updateFavoriteIcon();
         } catch (Exception e) {
             e.printStackTrace();
+            // A player that failed to load or prepare is released, so the next play starts afresh.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 

@@ -235,8 +235,8 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
         }
 
         // Stops any earlier player first, so at most one MediaPlayer exists. prepare() is
-        // synchronous and blocks until the data source is ready. Exceptions are swallowed, and no
-        // message is shown.
+        // synchronous and blocks until the data source is ready. On an exception no message is
+        // shown, and a player that failed to load or prepare is released.
         private void startPlayback(SongItem ringtone) {
             try {
                 stopPlayback();
@@ -253,6 +253,10 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                 playPauseButton.setImageResource(R.drawable.nityaya_ic_pause);
                 progressBar.setVisibility(View.VISIBLE);
             } catch (Exception ignore) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
             }
         }
 

@@ -30,9 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 
@@ -91,6 +94,13 @@ public class DetailScreenTest {
         assertEquals(0f, screen.progressBar.getProgress(), 0f);
         assertEquals(R.drawable.nityaya_ic_play, MainScreenTest.imageOf(screen.playPauseButton));
 
+        tap(R.id.iv_play_pause);
+        controller.pause();
+        assertNull(screen.mediaPlayer);
+
+        controller.resume();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, tune.getUri(app)), new IOException("unreadable"));
         tap(R.id.iv_play_pause);
         controller.pause();
         assertNull(screen.mediaPlayer);
