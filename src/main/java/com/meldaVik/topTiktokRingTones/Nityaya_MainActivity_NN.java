@@ -48,9 +48,9 @@ import java.util.regex.Pattern;
 
 public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompletionListener {
 
-    public static AdView bannerAd;
-    public static RelativeLayout adContainer;
-    public static RelativeLayout secondaryLayout;
+    public AdView bannerAd;
+    public RelativeLayout adContainer;
+    public RelativeLayout secondaryLayout;
     public MediaPlayer mediaPlayer;
     public RecyclerView tunesList;
     public TuneAdapter tuneAdapter;

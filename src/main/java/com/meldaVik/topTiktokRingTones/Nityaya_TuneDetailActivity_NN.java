@@ -53,9 +53,9 @@ import java.util.regex.Pattern;
 public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCompletionListener {
     // Sub-folders indexed by sound type: 0 ringtone, 1 contact, 2 sms/notification, 3 alarm
     public static String[] FOLDERS = {"/Ringtone", "/Contact", "/Sms", "/Alarm"};
-    public static AdView bannerAdView;
-    public static RelativeLayout adContainer;
-    public static RelativeLayout unusedOverlay;
+    public AdView bannerAdView;
+    public RelativeLayout adContainer;
+    public RelativeLayout unusedOverlay;
     public View.OnClickListener menuClickListener = new View.OnClickListener() {
         public void onClick(View view) {
             switch (view.getId()) {
@@ -280,7 +280,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                 values.put(MediaStore.MediaColumns.TITLE, songItem.title);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 values.put(MediaStore.Audio.Media.SIZE, f.length());
-                values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                 values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -319,6 +319,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                     } else {
                         Toast.makeText(this, "", Toast.LENGTH_LONG).show();
                     }
+                    c1.close();
                 } catch (Exception e2) {
                     Toast.makeText(this, e2.getMessage(), Toast.LENGTH_LONG).show();
                 }

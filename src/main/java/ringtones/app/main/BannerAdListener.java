@@ -19,8 +19,8 @@ public class BannerAdListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         screen.googleAdView = new AdView(screen);
-        Nityaya_MainActivity_NN.adContainer.removeAllViews();
-        Nityaya_MainActivity_NN.adContainer.addView(screen.googleAdView);
+        screen.adContainer.removeAllViews();
+        screen.adContainer.addView(screen.googleAdView);
         screen.googleAdView.loadAd();
     }
 

@@ -39,7 +39,7 @@ public class AdsTest {
             Device.idle(0);
             Activity screen = controller.get();
             AdView banner = main ? ((Nityaya_MainActivity_NN) screen).googleAdView : ((Nityaya_TuneDetailActivity_NN) screen).googleAdView;
-            ViewGroup container = main ? Nityaya_MainActivity_NN.adContainer : Nityaya_TuneDetailActivity_NN.adContainer;
+            ViewGroup container = main ? ((Nityaya_MainActivity_NN) screen).adContainer : ((Nityaya_TuneDetailActivity_NN) screen).adContainer;
             assertSame(container, banner.getParent());
             assertEquals(1, container.getChildCount());
             assertEquals("loaded", banner.state);
