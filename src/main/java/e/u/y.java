@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.util.Arrays;
+import java.util.regex.Pattern;
+
 /**
  * The app's stored favourites and its permission checks, under the names the screens call.
  */
@@ -18,6 +21,16 @@ public class y {
 
     public static void x0(Context context, String favorites) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(FAVORITES, favorites).apply();
+    }
+
+    // Each favourite is stored as "*@#&" + name; only a whole entry counts, never part of a longer name.
+    public static boolean isFavorite(String favorites, String name) {
+        return Arrays.asList(favorites.split("\\*@#&")).contains(name);
+    }
+
+    // Deletes every whole "*@#&" + name entry: "*@#&Bell*@#&Bells" minus "Bell" gives "*@#&Bells".
+    public static String withoutFavorite(String favorites, String name) {
+        return favorites.replaceAll(Pattern.quote("*@#&" + name) + "(?=\\*@#&|$)", "");
     }
 
     public static boolean Y(Context context) {

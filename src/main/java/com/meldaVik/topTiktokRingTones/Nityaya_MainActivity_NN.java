@@ -42,9 +42,7 @@ import ringtones.app.main.TimerOptionsListener;
 import ringtones.app.main.adapter.TuneAdapter;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Pattern;
 
 public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompletionListener {
 
@@ -270,10 +268,10 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
                         // Favorites are held as one string of names, each prefixed with "*@#&".
                         // Membership asks for a whole entry, so a name that appears inside another
                         // stored name does not count as present.
-                        if (Arrays.asList(favorites.split("\\*@#&")).contains(tuneName)) {
+                        if (y.isFavorite(favorites, tuneName)) {
                             // Removal deletes every whole "*@#&" + name entry. For example
                             // "*@#&Bell*@#&Bells" minus "Bell" gives "*@#&Bells".
-                            String updatedFavorites = favorites.replaceAll(Pattern.quote("*@#&" + tuneName) + "(?=\\*@#&|$)", "");
+                            String updatedFavorites = y.withoutFavorite(favorites, tuneName);
                             y.x0(Nityaya_MainActivity_NN.this, updatedFavorites);
                             updateFavoriteIcon();
                             Toast.makeText(Nityaya_MainActivity_NN.this, "Removed from Favorite!", Toast.LENGTH_SHORT).show();
@@ -344,7 +342,7 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
                     // were added.
                     for (int i = 0; i < allSongs.size(); i++) {
                         SongItem tune = allSongs.get(i);
-                        if (Arrays.asList(favorites.split("\\*@#&")).contains(tune.name) || favorites.equals(tune.name)) {
+                        if (y.isFavorite(favorites, tune.name)) {
                             playlist.add(tune);
                         }
                     }
@@ -566,7 +564,7 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
         if (playlist.size() > 0) {
             String currentName = playlist.get(currentIndex).name;
             String favorites = y.E(this);
-            favoriteButton.setImageResource(Arrays.asList(favorites.split("\\*@#&")).contains(currentName) ? R.drawable.nityaya_ic_favorite : R.drawable.nityaya_ic_unfavorite);
+            favoriteButton.setImageResource(y.isFavorite(favorites, currentName) ? R.drawable.nityaya_ic_favorite : R.drawable.nityaya_ic_unfavorite);
             return;
         }
         favoriteButton.setImageResource(R.drawable.nityaya_ic_unfavorite);

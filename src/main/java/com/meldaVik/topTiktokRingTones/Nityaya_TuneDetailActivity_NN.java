@@ -42,8 +42,6 @@ import app.ringtones.core.util.AudioUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.Arrays;
-import java.util.regex.Pattern;
 
 /**
  * Detail screen for one SongItem: plays it and copies its raw resource to external storage so it
@@ -143,10 +141,10 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                 String songName = songItem.name;
                 // Favorites are kept as one string, entries joined by "*@#&"
                 String favorites = y.E(Nityaya_TuneDetailActivity_NN.this);
-                if (Arrays.asList(favorites.split("\\*@#&")).contains(songName)) {
+                if (y.isFavorite(favorites, songName)) {
                     // Removal strips the separator together with the whole name, keeping the
                     // layout. Example: "*@#&A*@#&AB" with A removed becomes "*@#&AB".
-                    y.x0(Nityaya_TuneDetailActivity_NN.this, favorites.replaceAll(Pattern.quote("*@#&" + songName) + "(?=\\*@#&|$)", ""));
+                    y.x0(Nityaya_TuneDetailActivity_NN.this, y.withoutFavorite(favorites, songName));
                     updateFavoriteIcon();
                     Toast.makeText(Nityaya_TuneDetailActivity_NN.this, "Removed from Favorite!", Toast.LENGTH_SHORT).show();
                     return;
@@ -447,7 +445,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
      * The icon follows whether the stored favorites string holds the song name as a whole entry.
      */
     public void updateFavoriteIcon() {
-        this.likeButton.setImageResource(Arrays.asList(y.E(this).split("\\*@#&")).contains(this.songItem.name) ? R.drawable.nityaya_ic_favorite : R.drawable.nityaya_ic_unfavorite);
+        this.likeButton.setImageResource(y.isFavorite(y.E(this), this.songItem.name) ? R.drawable.nityaya_ic_favorite : R.drawable.nityaya_ic_unfavorite);
     }
 
     /**
