@@ -1,8 +1,10 @@
 package com.meldaVik.topTiktokRingTones;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -13,6 +15,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -81,12 +84,12 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                     } else if (y.T(Nityaya_TuneDetailActivity_NN.this)) {
                         y.T(Nityaya_TuneDetailActivity_NN.this);
                         // Request code 1 must match the check in onActivityResult.
-                        startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1);
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 1);
                         return;
                     } else {
                         // Request code 2 matches the contacts branch in
                         // onRequestPermissionsResult.
-                        e.h.e.a.n(Nityaya_TuneDetailActivity_NN.this, new String[]{"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS"}, 2);
+                        e.h.e.a.n(Nityaya_TuneDetailActivity_NN.this, new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS}, 2);
                         return;
                     }
                 case R.id.ll_ringtones:
@@ -180,15 +183,15 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                         return;
                     }
                     File f2 = new File(str);
-                    Intent share = new Intent("android.intent.action.SEND");
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        share.setFlags(3);
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.a(context, context.getApplicationContext().getPackageName() + ".fileprovider").b(f2));
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        share.putExtra(Intent.EXTRA_STREAM, FileProvider.a(context, context.getApplicationContext().getPackageName() + ".fileprovider").b(f2));
                         share.setType("audio/*");
                         context.startActivity(share);
                         return;
                     }
-                    share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + f2.getAbsolutePath()));
+                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + f2.getAbsolutePath()));
                     share.setType("audio/*");
                     context.startActivity(share);
                     return;
@@ -414,19 +417,19 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
     }
 
     /**
-     * Code 1 reports storage, code 2 contacts. Only the first result is read; 0 is
-     * PERMISSION_GRANTED, and an empty array counts as denied.
+     * Code 1 reports storage, code 2 contacts. Only the first result is read, and an empty array
+     * counts as denied.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != 1) {
             if (requestCode == 2) {
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Permission denied to Write Contacts!", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, "Permission granted to acces Write Contacts!", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (grantResults.length <= 0 || grantResults[0] != 0) {
+        } else if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Permission denied to read your External storage", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "Permission granted to acces External storage", Toast.LENGTH_SHORT).show();
@@ -533,7 +536,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
             public void a(k sDialog) {
                 alertDialog.dismiss();
                 Activity context = Nityaya_TuneDetailActivity_NN.this;
-                Intent goToSettings = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent goToSettings = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 // The "package:" data opens the settings page for this app instead of the general
                 // list.
                 goToSettings.setData(Uri.parse("package:" + context.getPackageName()));
