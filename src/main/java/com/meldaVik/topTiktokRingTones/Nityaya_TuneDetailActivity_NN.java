@@ -1,7 +1,6 @@
 package com.meldaVik.topTiktokRingTones;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -82,7 +81,6 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                         y.w0(Nityaya_TuneDetailActivity_NN.this);
                         return;
                     } else if (y.T(Nityaya_TuneDetailActivity_NN.this)) {
-                        y.T(Nityaya_TuneDetailActivity_NN.this);
                         // Request code 1 must match the check in onActivityResult.
                         startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 1);
                         return;
@@ -139,7 +137,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
      */
     public View.OnClickListener shareFavoriteListener = new View.OnClickListener() {
         public void onClick(View view) {
-            String str = "";
+            String copyPath = "";
             if (view.getId() == R.id.iv_like) {
                 String songName = songItem.name;
                 // Favorites are kept as one string, entries joined by "*@#&"
@@ -173,8 +171,8 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                         is.close();
                         fOut.flush();
                         fOut.close();
-                        // str is set only after the copy has completed.
-                        str = f1.getAbsolutePath();
+                        // copyPath is set only after the copy has completed.
+                        copyPath = f1.getAbsolutePath();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         k alertDialog = new k(context, 1);
@@ -182,7 +180,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                         alertDialog.show();
                         return;
                     }
-                    File f2 = new File(str);
+                    File f2 = new File(copyPath);
                     Intent share = new Intent(Intent.ACTION_SEND);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -206,8 +204,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
      * Completion resets the button and progress bar, and lets the next tap start a fresh player.
      */
     public void onCompletion(MediaPlayer player) {
-        MediaPlayer current = this.mediaPlayer;
-        if (current != null) {
+        if (this.mediaPlayer != null) {
             this.handler.removeCallbacks(this.progressUpdater);
             stopPlayback();
         }
@@ -219,8 +216,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
      */
     public Runnable progressUpdater = new Runnable() {
         public void run() {
-            MediaPlayer player = mediaPlayer;
-            if (player != null && player.isPlaying()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 progressBar.setProgress(AudioUtils.computeProgress(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration()));
                 handler.postDelayed(this, 1000);
             }
@@ -312,9 +308,8 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                             getContentResolver().update(uri, values2, null, null);
                             showMessage("Successfully assigned ringtone to: " + contactName);
                         } catch (Exception e) {
-                            String ex = e.getMessage();
                             k alertDialog = new k(this, 1);
-                            alertDialog.e(ex);
+                            alertDialog.e(e.getMessage());
                             alertDialog.show();
                         }
                     } else {
@@ -394,21 +389,18 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
     }
 
     public void onDestroy() {
-        com.google.android.gms.ads.AdView adView = googleAdView;
-        if (adView != null) {
-            adView.destroy();
+        if (googleAdView != null) {
+            googleAdView.destroy();
         }
-        AdView adView2 = bannerAdView;
-        if (adView2 != null) {
-            adView2.destroy();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }
 
     public void onPause() {
-        com.google.android.gms.ads.AdView adView = googleAdView;
-        if (adView != null) {
-            adView.pause();
+        if (googleAdView != null) {
+            googleAdView.pause();
         }
         super.onPause();
         // Stops and releases the player when the screen leaves the foreground, so audio does not
@@ -438,9 +430,8 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
 
     public void onResume() {
         super.onResume();
-        com.google.android.gms.ads.AdView adView = googleAdView;
-        if (adView != null) {
-            adView.resume();
+        if (googleAdView != null) {
+            googleAdView.resume();
         }
     }
 
@@ -457,7 +448,6 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
      * and never calls this with 1.
      */
     public void setAsSystemSound(int type) {
-        String str = "artist";
         String musicFolder = FOLDERS[type];
         File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getPackageName() + musicFolder);
         dir.mkdirs();
@@ -475,11 +465,11 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
             values.put(MediaStore.MediaColumns.TITLE, this.songItem.title);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
             values.put(MediaStore.Audio.Media.SIZE, f.length());
-            values.put(str, "");
+            values.put(MediaStore.Audio.Media.ARTIST, "");
             // Exactly one of the ringtone, notification and alarm flags is true, matching type.
-            values.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.valueOf(type == 0));
-            values.put(MediaStore.Audio.Media.IS_NOTIFICATION, Boolean.valueOf(type == 2));
-            values.put(MediaStore.Audio.Media.IS_ALARM, Boolean.valueOf(type == 3));
+            values.put(MediaStore.Audio.Media.IS_RINGTONE, type == 0);
+            values.put(MediaStore.Audio.Media.IS_NOTIFICATION, type == 2);
+            values.put(MediaStore.Audio.Media.IS_ALARM, type == 3);
             values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(f.getAbsolutePath());
@@ -507,9 +497,8 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            String exception = ex.getMessage();
             k alertDialog = new k(this, 1);
-            alertDialog.e(exception);
+            alertDialog.e(ex.getMessage());
             alertDialog.show();
         }
     }
@@ -535,12 +524,11 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
         alertDialog.G = new k.c_2() {
             public void a(k sDialog) {
                 alertDialog.dismiss();
-                Activity context = Nityaya_TuneDetailActivity_NN.this;
                 Intent goToSettings = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 // The "package:" data opens the settings page for this app instead of the general
                 // list.
-                goToSettings.setData(Uri.parse("package:" + context.getPackageName()));
-                context.startActivity(goToSettings);
+                goToSettings.setData(Uri.parse("package:" + getPackageName()));
+                startActivity(goToSettings);
             }
         };
 
