@@ -440,10 +440,9 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
 
         // Tab switches edit playlist in place and then refresh the adapter; they never hand it a
         // new list.
-        TuneAdapter itemsAdapter = new TuneAdapter(this, playlist);
-        itemsAdapter.clickListener = itemClickListener;
-        tuneAdapter = itemsAdapter;
-        tunesList.setAdapter(itemsAdapter);
+        tuneAdapter = new TuneAdapter(this, playlist);
+        tuneAdapter.clickListener = itemClickListener;
+        tunesList.setAdapter(tuneAdapter);
 
         playPauseButton = findViewById(R.id.iv_media_play_pause);
         backButton = findViewById(R.id.iv_media_back);
@@ -460,15 +459,12 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
 
     @Override
     public void onDestroy() {
-        com.google.android.gms.ads.AdView adView = googleAdView;
-        if (adView != null) {
-            adView.destroy();
+        if (googleAdView != null) {
+            googleAdView.destroy();
         }
 
-        AdView adView2 = bannerAd;
-
-        if (adView2 != null) {
-            adView2.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
 
         super.onDestroy();
@@ -477,9 +473,8 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
 
     @Override
     public void onPause() {
-        com.google.android.gms.ads.AdView adView = googleAdView;
-        if (adView != null) {
-            adView.pause();
+        if (googleAdView != null) {
+            googleAdView.pause();
         }
         super.onPause();
         // Leaving the screen always stops and releases the player. onResume does not restart it.
@@ -489,9 +484,8 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
     @Override
     public void onResume() {
         super.onResume();
-        com.google.android.gms.ads.AdView adView = googleAdView;
-        if (adView != null) {
-            adView.resume();
+        if (googleAdView != null) {
+            googleAdView.resume();
         }
     }
 
@@ -590,12 +584,10 @@ public class Nityaya_MainActivity_NN extends h implements MediaPlayer.OnCompleti
     }
 
     public final void updatePlayButton(boolean isPlaying) {
-        TuneAdapter adapter = tuneAdapter;
-        int index = currentIndex;
-        // The empty check keeps get(index) from failing after the list has been cleared.
-        if (adapter.songs.size() > 0) {
-            adapter.songs.get(index).playing = isPlaying;
-            adapter.a.b(index, 1);
+        // The empty check keeps get(currentIndex) from failing after the list has been cleared.
+        if (tuneAdapter.songs.size() > 0) {
+            tuneAdapter.songs.get(currentIndex).playing = isPlaying;
+            tuneAdapter.a.b(currentIndex, 1);
         }
         playPauseButton.setImageResource(isPlaying ? R.drawable.nityaya_ic_pause : R.drawable.nityaya_ic_play);
     }
