@@ -63,7 +63,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                     onBackPressed();
                     return;
                 case R.id.ll_alarm_ringtone:
-                    if (!AudioUtils.hasStoragePermission(Nityaya_TuneDetailActivity_NN.this)) {
+                    if (!AudioUtils.canWriteSettings(Nityaya_TuneDetailActivity_NN.this)) {
                         showWriteSettingsDialog();
                         return;
                     } else if (y.Y(Nityaya_TuneDetailActivity_NN.this)) {
@@ -74,7 +74,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                         return;
                     }
                 case R.id.ll_contact_ringtone:
-                    if (!AudioUtils.hasStoragePermission(Nityaya_TuneDetailActivity_NN.this)) {
+                    if (!AudioUtils.canWriteSettings(Nityaya_TuneDetailActivity_NN.this)) {
                         showWriteSettingsDialog();
                         return;
                     } else if (!y.Y(Nityaya_TuneDetailActivity_NN.this)) {
@@ -91,7 +91,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                         return;
                     }
                 case R.id.ll_ringtones:
-                    if (!AudioUtils.hasStoragePermission(Nityaya_TuneDetailActivity_NN.this)) {
+                    if (!AudioUtils.canWriteSettings(Nityaya_TuneDetailActivity_NN.this)) {
                         showWriteSettingsDialog();
                         return;
                     } else if (y.Y(Nityaya_TuneDetailActivity_NN.this)) {
@@ -102,7 +102,7 @@ public class Nityaya_TuneDetailActivity_NN extends h implements MediaPlayer.OnCo
                         return;
                     }
                 case R.id.ll_sms_ringtone:
-                    if (!AudioUtils.hasStoragePermission(Nityaya_TuneDetailActivity_NN.this)) {
+                    if (!AudioUtils.canWriteSettings(Nityaya_TuneDetailActivity_NN.this)) {
                         showWriteSettingsDialog();
                         return;
                     } else if (y.Y(Nityaya_TuneDetailActivity_NN.this)) {

@@ -80,7 +80,7 @@ public class AudioUtils {
     /**
      * Whether the app may write system settings, which setting a default sound needs.
      */
-    public static boolean hasStoragePermission(Context context) {
+    public static boolean canWriteSettings(Context context) {
         return Settings.System.canWrite(context);
     }
 }
